@@ -1,0 +1,14 @@
+// Stand-in for the maker's library: called members only.
+package mm.vod.lib.utils.mvvm;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+
+public class BaseViewModel extends AndroidViewModel {
+
+    public BaseViewModel(@NonNull Application application) {
+        super(application);
+    }
+}
