@@ -3,12 +3,11 @@ package mm.vod.lib.utils.mvvm;
 
 import android.app.Application;
 
-import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 
 public class BaseViewModel extends AndroidViewModel {
 
-    public BaseViewModel(@NonNull Application application) {
+    public BaseViewModel(Application application) {
         super(application);
     }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer;
 import androidx.room.Room;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.mm.droid.message.MessageParamManager;
 import com.mm.droid.message.beans.Message;
@@ -53,7 +54,7 @@ public class DataRepository {
 
     public LiveData<Resource<List<Message>>> getSysMessageList() {
         final MediatorLiveData<Resource<List<Message>>> result = new MediatorLiveData<>();
-        result.setValue(Resource.<List<Message>>loading(null));
+        result.setValue(Resource.loading(null));
         ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
@@ -64,9 +65,12 @@ public class DataRepository {
                         throw new IOException("message server answered HTTP " + response.code());
                     }
                     List<Message> messages = new Gson().fromJson(response.body().charStream(), new TypeToken<List<Message>>() {}.getType());
+                    if (messages == null) {
+                        throw new IOException("message server answered nothing");
+                    }
                     mMessageDao.deleteAll();
                     mMessageDao.insertMessages(messages);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     error = e.getMessage();
                 }
                 final String message = error;

@@ -40,6 +40,8 @@ public class DataRepositoryTest {
         MessageParamManager.getInstance().init(application, server.url("").toString().replaceAll("/$", ""), "u1", "t1", "phone", "a1");
         server.enqueue(new MockResponse().setBody("[{\"msgId\":7,\"title\":\"Hi\"},{\"msgId\":8}]"));
         server.enqueue(new MockResponse().setResponseCode(500));
+        server.enqueue(new MockResponse().setBody("["));
+        server.enqueue(new MockResponse());
 
         Resource<List<Message>> result = listMessages();
         assertEquals(Resource.Status.SUCCESS, result.status);
@@ -55,10 +57,12 @@ public class DataRepositoryTest {
         String cookie = request.getHeader("Cookie");
         assertTrue(cookie, cookie.contains("uid=u1") && cookie.contains("token=t1"));
 
-        result = listMessages();
-        assertEquals(Resource.Status.ERROR, result.status);
-        assertTrue(result.message, result.message.contains("500"));
-        assertEquals(2, result.data.size());
+        for (String error : new String[] {"500", "End of input", "nothing"}) {
+            result = listMessages();
+            assertEquals(Resource.Status.ERROR, result.status);
+            assertTrue(result.message, result.message.contains(error));
+            assertEquals(2, result.data.size());
+        }
         server.shutdown();
     }
 }
